@@ -103,6 +103,8 @@ public class ColorChangeActivity extends androidx.appcompat.app.c_2 {
         adRequest = new e_2.a_2()
                 .a(AdMobAdapter.class, bundle1)
                 .a();
+        adGate = new bh.c_2(this, AdUnitIds.admobRewardedId, () -> adUnlocked = true);
+        adGate.a(adRequest);
 
         this.applyButton = (ImageView) this.findViewById(R.id.applyIV);
         this.applyButton.setOnClickListener(new View.OnClickListener() {

@@ -1,0 +1,36 @@
+package bh;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.e_2;
+
+/**
+ * Plain stand-in for the mobile ads rewarded ad: a load fills only when e_2.fillForTest is set, and
+ * showing a filled ad delivers its reward.
+ */
+public class c_2 {
+    private final Runnable onReward;
+    private boolean loaded;
+
+    public c_2(Context context, String adUnitId, Runnable onReward) {
+        this.onReward = onReward;
+    }
+
+    /** Loads an ad. */
+    public void a(e_2 request) {
+        loaded = e_2.fillForTest;
+    }
+
+    /** Whether an ad is loaded. */
+    public boolean a() {
+        return loaded;
+    }
+
+    /** Shows the ad; watching it earns the reward. */
+    public void b() {
+        if (loaded) {
+            loaded = false;
+            onReward.run();
+        }
+    }
+}
