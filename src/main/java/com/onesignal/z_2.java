@@ -24,7 +24,7 @@ public class z_2 extends Activity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        aa_2.a(this, getIntent());
+        aa_2.a(this, intent);
         finish();
     }
 }

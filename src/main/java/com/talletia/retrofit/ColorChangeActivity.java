@@ -283,7 +283,7 @@ public class ColorChangeActivity extends androidx.appcompat.app.c_2 {
                 // have it.
                 final String jsURL =
                         "javascript:var allElements = document.getElementsByClassName(\"_5msi\");" +
-                                "for (var i = 0; i < allElements.length; i++) {" +
+                                "for (var i = allElements.length - 1; i >= 0; i--) {" +
                                 "    var element = allElements[i];" +
                                 "    element.classList.remove(\"_5msi\");" +
                                 "}";
@@ -312,5 +312,12 @@ public class ColorChangeActivity extends androidx.appcompat.app.c_2 {
 
 
         System.out.println("onResume");
+    }
+
+    @Override
+    public void onDestroy() {
+        // A pending preview refresh must not run against a finished screen
+        previewTimer.cancel();
+        super.onDestroy();
     }
 }
