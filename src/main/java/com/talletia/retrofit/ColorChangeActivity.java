@@ -29,7 +29,7 @@ import java.util.Timer;
  * Lets the user pick background and text colors, previews them on a Facebook page in the WebView,
  * and saves them to the "darkmodefb" preferences.
  */
-public class ColorChangeActivity extends androidx.appcompat.app.c_2 {
+public class ColorChangeActivity extends androidx.appcompat.app.AppCompatActivity {
     public WebView webView;
     /**
      * Delay in milliseconds between the last slider move and the preview refresh.
@@ -64,7 +64,7 @@ public class ColorChangeActivity extends androidx.appcompat.app.c_2 {
 
         setContentView(R.layout.activity_color_config);
 
-        g().a().a(true);
+        getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         this.previewTimer = new Timer();
 
@@ -132,14 +132,14 @@ public class ColorChangeActivity extends androidx.appcompat.app.c_2 {
                     finish();
                 } else {
                     // The colors are unlocked by watching an ad; ask first
-                    androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(ColorChangeActivity.this);
+                    androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(ColorChangeActivity.this);
 
-                    dialogBuilder.a("Activate?");
+                    dialogBuilder.setTitle("Activate?");
 
-                    dialogBuilder.b("To activate the colors, watch a short " +
+                    dialogBuilder.setMessage("To activate the colors, watch a short " +
                             "ad.");
 
-                    dialogBuilder.a("Yes!", new DialogInterface.OnClickListener() {
+                    dialogBuilder.setPositiveButton("Yes!", new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialog, int which) {
                             System.out.println("Yes clicked.");
@@ -148,14 +148,14 @@ public class ColorChangeActivity extends androidx.appcompat.app.c_2 {
                         }
                     });
 
-                    dialogBuilder.b("No.", new DialogInterface.OnClickListener() {
+                    dialogBuilder.setNegativeButton("No.", new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialog, int which) {
                             System.out.println("No clicked.");
                         }
                     });
 
-                    androidx.appcompat.app.b_2 alertDialog = dialogBuilder.a();
+                    androidx.appcompat.app.AlertDialog alertDialog = dialogBuilder.create();
                     alertDialog.show();
                 }
             }

@@ -7,13 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.util.Base64;
 import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.ads.e_2;
 import com.tdtech.fb.darkmode.R;
@@ -24,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,14 +75,14 @@ public class ColorChangeActivityTest {
         e_2.fillForTest = true;
         ColorChangeActivity activity = Robolectric.setupActivity(ColorChangeActivity.class);
         activity.findViewById(R.id.applyIV).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Activate?", shadowOf(dialog).getTitle());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Activate?", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         click(dialog, DialogInterface.BUTTON_NEGATIVE);
         activity.findViewById(R.id.applyIV).performClick();
         assertFalse(prefs.contains("backgroundColor"));
         assertFalse(activity.isFinishing());
 
-        click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        click((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
         activity.findViewById(R.id.applyIV).performClick();
         assertTrue(prefs.contains("backgroundColor"));
         assertTrue(activity.isFinishing());
