@@ -28,7 +28,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final SQLiteDatabase db = bn_2.a(context).b();
+    private final SQLiteDatabase db = OneSignalDbHelper.getInstance(context).getDatabase();
 
     @Test
     public void overTheLimitTheOldestIsCancelledButNeverAGroupSummary() {
@@ -36,7 +36,7 @@ public class PushTest {
         for (int id = 1; id <= 49; id++)
             manager.notify(id, new Notification.Builder(context, "push").setSmallIcon(android.R.drawable.star_on)
                     .setWhen(1000 - id).setGroup("g").setGroupSummary(id == 49).build());
-        y_2.a(context, 1);
+        NotificationLimitManager.clearOldestOverLimit(context, 1);
         List<Integer> shown = new ArrayList<>();
         for (StatusBarNotification notification : manager.getActiveNotifications())
             shown.add(notification.getId());
@@ -48,7 +48,7 @@ public class PushTest {
     public void withoutTheActiveNotificationsTheOldestRowsAreCancelled() {
         for (int id = 101; id <= 150; id++)
             insert(id);
-        y_2.a(new ContextWrapper(context) {
+        NotificationLimitManager.clearOldestOverLimit(new ContextWrapper(context) {
             @Override
             public Object getSystemService(String name) {
                 return null;
@@ -66,8 +66,8 @@ public class PushTest {
     @Test
     public void aTappedNotificationIsMarkedOpenedAndOpensTheApp() {
         insert(7);
-        z_2 activity = Robolectric.buildActivity(z_2.class, new Intent().putExtra("androidNotificationId", 7))
-                .create().get();
+        NotificationOpenedActivity activity = Robolectric.buildActivity(NotificationOpenedActivity.class,
+                new Intent().putExtra("androidNotificationId", 7)).create().get();
         Cursor opened = db.query("notification", new String[]{"opened"}, "android_notification_id = 7",
                 null, null, null, null);
         opened.moveToFirst();

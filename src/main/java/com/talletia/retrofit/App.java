@@ -28,7 +28,7 @@ import com.google.android.gms.internal.ads.lk;
 import com.google.android.gms.internal.ads.t_2;
 import com.google.android.gms.internal.ads.yl;
 import com.google.android.gms.internal.ads.yw;
-import com.onesignal.bh_2;
+import com.onesignal.OneSignal;
 
 /**
  * Holds one preloaded interstitial from each network; showInterstitial replaces each one after use
@@ -158,12 +158,12 @@ public class App extends Application {
             }
         }
 
-        // The builder's fields are set before bh_2.a(builder) applies them.
-        final bh_2.b_2 builder = bh_2.b(this);
+        // The builder's fields are set before OneSignal.init(builder) applies them.
+        final OneSignal.Builder builder = OneSignal.startInit(this);
         builder.i = false;
-        builder.j = bh_2.m_2.c;
+        builder.j = OneSignal.OSInFocusDisplayOption.Notification;
         builder.g = true;
-        bh_2.a(builder);
+        OneSignal.init(builder);
 
         AudienceNetworkAds.initialize(App.this);
         AudienceNetworkAds.isInAdsProcess(App.this);

@@ -14,13 +14,13 @@ import java.util.TreeMap;
  * Keeps the number of shown notifications under 49 by clearing the oldest ones before new ones are
  * posted.
  */
-final class y_2 {
+final class NotificationLimitManager {
 
     // Notification limit, as text for the query's LIMIT
-    static final String a = Integer.toString(49);
+    static final String MAX_NOTIFICATIONS_TEXT = Integer.toString(49);
 
     // Group summary notifications are left out of the count.
-    static boolean a(StatusBarNotification barNotification){
+    static boolean isGroupSummary(StatusBarNotification barNotification){
         return (barNotification.getNotification().flags & Notification.FLAG_GROUP_SUMMARY) != 0;
     }
 
@@ -29,10 +29,10 @@ final class y_2 {
      * From API 23 (M) it reads the active notifications; below that, or if that throws, it falls
      * back to the local database.
      */
-    static void a(Context context, int newNotifNumToNotPlay) {
+    static void clearOldestOverLimit(Context context, int newNotifNumToNotPlay) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                StatusBarNotification[] activeAndroidNotifications = bp_2.c(context);
+                StatusBarNotification[] activeAndroidNotifications = OneSignalNotificationManager.getActiveNotifications(context);
 
                 // Example: 48 active plus 3 incoming gives 48 - 49 + 3 = 2 to clear. Group
                 // summaries count here even though they are never picked below.
@@ -42,11 +42,11 @@ final class y_2 {
                     // the same time keep only the id seen last.
                     SortedMap<Long, Integer> sorted = new TreeMap<>();
                     for (StatusBarNotification curStatusBar : activeAndroidNotifications) {
-                        if (!a(curStatusBar))
+                        if (!isGroupSummary(curStatusBar))
                             sorted.put(curStatusBar.getNotification().when, curStatusBar.getId());
                     }
                     for (Map.Entry<Long, Integer> entry : sorted.entrySet()) {
-                        bh_2.a(entry.getValue());
+                        OneSignal.cancelNotification(entry.getValue());
                         amountOfExcessNotifs--;
                         if (amountOfExcessNotifs <= 0)
                             break;
@@ -54,31 +54,31 @@ final class y_2 {
                 }
             }
             else
-                b(context, newNotifNumToNotPlay);
+                clearOldestOverLimitFromDatabase(context, newNotifNumToNotPlay);
         } catch (Throwable t) {
             // Fall back to clear out old notifications from the local database.
-            b(context, newNotifNumToNotPlay);
+            clearOldestOverLimitFromDatabase(context, newNotifNumToNotPlay);
         }
     }
 
     /**
-     * Only rows matching bn_2.c() are read, ordered by _id, so the lowest ids are treated as the
+     * Only rows matching activeNotificationsWhere() are read, ordered by _id, so the lowest ids are treated as the
      * oldest.
      */
-    private static void b(Context context, int newNotifNumToNotPlay) {
-        bn_2 database = bn_2.a(context);
+    private static void clearOldestOverLimitFromDatabase(Context context, int newNotifNumToNotPlay) {
+        OneSignalDbHelper database = OneSignalDbHelper.getInstance(context);
         Cursor cursor = null;
         try {
-            // The LIMIT text is a with the count appended as text, e.g. "49" and 2 give "492".
-            cursor = database.b().query(
+            // The LIMIT text is MAX_NOTIFICATIONS_TEXT with the count appended as text, e.g. "49" and 2 give "492".
+            cursor = database.getDatabase().query(
                     "notification",
                     new String[]{"android_notification_id"},
-                    bn_2.c().toString(),
+                    OneSignalDbHelper.activeNotificationsWhere().toString(),
                     null,
                     null,
                     null,
                     "_id",
-                    a + newNotifNumToNotPlay // LIMIT
+                    MAX_NOTIFICATIONS_TEXT + newNotifNumToNotPlay // LIMIT
             );
 
             // Same arithmetic as above, counted over database rows.
@@ -88,7 +88,7 @@ final class y_2 {
 
             while (cursor.moveToNext()) {
                 int notificationId = cursor.getInt(cursor.getColumnIndex("android_notification_id"));
-                bh_2.a(notificationId);
+                OneSignal.cancelNotification(notificationId);
 
                 amountOfExcessNotifs--;
                 if (amountOfExcessNotifs <= 0)
@@ -96,7 +96,7 @@ final class y_2 {
             }
         } catch (Throwable t) {
             // Errors are logged and swallowed; the caller gets no result to check.
-            bh_2.a(bh_2.j_2.ERROR, "Error clearing oldest notifications over limit! ", t);
+            OneSignal.Log(OneSignal.LOG_LEVEL.ERROR, "Error clearing oldest notifications over limit! ", t);
         } finally {
             // Closed in finally so both early returns and errors release the cursor.
             if (cursor != null && !cursor.isClosed())

@@ -7,13 +7,13 @@ import android.content.Intent;
 /**
  * Working replacement for the push SDK's handler of a tapped notification.
  */
-class aa_2 {
+class NotificationOpenedProcessor {
 
     /** Marks the notification that the intent carries opened and opens the app. */
-    static void a(Activity activity, Intent intent) {
+    static void processIntent(Activity activity, Intent intent) {
         ContentValues values = new ContentValues();
         values.put("opened", 1);
-        bn_2.a(activity).b().update("notification", values, "android_notification_id = ?",
+        OneSignalDbHelper.getInstance(activity).getDatabase().update("notification", values, "android_notification_id = ?",
                 new String[]{Integer.toString(intent.getIntExtra("androidNotificationId", 0))});
         activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()));
     }

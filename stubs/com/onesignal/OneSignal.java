@@ -9,47 +9,47 @@ import android.util.Log;
  * Working replacement for the push SDK's entry point: it keeps the app context and the settings
  * it was initialised with, cancels notifications and logs. The push service itself is not rebuilt.
  */
-public class bh_2 {
+public class OneSignal {
     static Context appContext;
-    static b_2 settings;
+    static Builder settings;
 
-    public static b_2 b(Context context) {
+    public static Builder startInit(Context context) {
         appContext = context.getApplicationContext();
-        return new b_2();
+        return new Builder();
     }
 
     /** Initialises the SDK with the builder's settings. */
-    public static void a(b_2 builder) {
+    public static void init(Builder builder) {
         settings = builder;
     }
 
     /** Cancels the notification and marks its row dismissed. */
-    static void a(int id) {
+    static void cancelNotification(int id) {
         ((NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(id);
         ContentValues values = new ContentValues();
         values.put("dismissed", 1);
-        bn_2.a(appContext).b().update("notification", values, "android_notification_id = ?",
-                new String[]{Integer.toString(id)});
+        OneSignalDbHelper.getInstance(appContext).getDatabase().update("notification", values,
+                "android_notification_id = ?", new String[]{Integer.toString(id)});
     }
 
-    static void a(j_2 level, String message, Throwable throwable) {
+    static void Log(LOG_LEVEL level, String message, Throwable throwable) {
         Log.e("OneSignal", level + ": " + message, throwable);
     }
 
     /** The settings builder. */
-    public static class b_2 {
+    public static class Builder {
         public boolean g;
         public boolean i;
-        public m_2 j;
+        public OSInFocusDisplayOption j;
     }
 
     /** How a notification shows while the app is in focus. */
-    public enum m_2 {
-        c
+    public enum OSInFocusDisplayOption {
+        Notification
     }
 
     /** Log levels. */
-    enum j_2 {
+    enum LOG_LEVEL {
         ERROR
     }
 }

@@ -7,10 +7,10 @@ import android.service.notification.StatusBarNotification;
 /**
  * Working replacement for the push SDK's notification helper.
  */
-class bp_2 {
+class OneSignalNotificationManager {
 
     /** The app's notifications now on the status bar. */
-    static StatusBarNotification[] c(Context context) {
+    static StatusBarNotification[] getActiveNotifications(Context context) {
         return ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications();
     }
 }

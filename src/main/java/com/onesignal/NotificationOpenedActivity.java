@@ -7,7 +7,7 @@ import android.os.Bundle;
 /**
  * Hands the launching intent on and closes right away without showing anything.
  */
-public class z_2 extends Activity {
+public class NotificationOpenedActivity extends Activity {
 
     /**
      * Finishes in both onCreate and onNewIntent, so the activity never stays on screen.
@@ -16,7 +16,7 @@ public class z_2 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        aa_2.a(this, getIntent());
+        NotificationOpenedProcessor.processIntent(this, getIntent());
         finish();
     }
 
@@ -24,7 +24,7 @@ public class z_2 extends Activity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        aa_2.a(this, intent);
+        NotificationOpenedProcessor.processIntent(this, intent);
         finish();
     }
 }

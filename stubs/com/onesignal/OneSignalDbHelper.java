@@ -7,25 +7,25 @@ import android.database.sqlite.SQLiteOpenHelper;
 /**
  * Working replacement for the push SDK's database: one table of the notifications it posted.
  */
-class bn_2 extends SQLiteOpenHelper {
-    private static bn_2 instance;
+class OneSignalDbHelper extends SQLiteOpenHelper {
+    private static OneSignalDbHelper instance;
 
-    private bn_2(Context context) {
+    private OneSignalDbHelper(Context context) {
         super(context, "OneSignal.db", null, 1);
     }
 
-    static synchronized bn_2 a(Context context) {
+    static synchronized OneSignalDbHelper getInstance(Context context) {
         if (instance == null)
-            instance = new bn_2(context.getApplicationContext());
+            instance = new OneSignalDbHelper(context.getApplicationContext());
         return instance;
     }
 
-    SQLiteDatabase b() {
+    SQLiteDatabase getDatabase() {
         return getWritableDatabase();
     }
 
     /** The where-clause of the notifications still shown. */
-    static StringBuilder c() {
+    static StringBuilder activeNotificationsWhere() {
         return new StringBuilder("dismissed = 0 AND opened = 0");
     }
 
