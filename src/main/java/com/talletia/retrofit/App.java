@@ -13,7 +13,9 @@ import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.e_2;
 import com.google.android.gms.ads.k_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.o_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.ecf;
 import com.google.android.gms.internal.ads.ecm;
 import com.google.android.gms.internal.ads.eco;
@@ -116,7 +118,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
 
-        be.c_2 listener = new be.c_2() {
+        OnInitializationCompleteListener listener = new OnInitializationCompleteListener() {
         };
         // Mobile ads initialization, done only once
         efe settingManager = efe.a();
@@ -134,7 +136,7 @@ public class App extends Application {
                     settingManager.b.a(settingManager.new a_2(listener, (byte) 0));
                     settingManager.b.a(new lk());
                     settingManager.b.a();
-                    settingManager.b.a(null, bq.b_2.a((Runnable) () -> settingManager.a(this)));
+                    settingManager.b.a(null, ObjectWrapper.wrap((Runnable) () -> settingManager.a(this)));
                     // -1 in both fields means no request configuration was set, so nothing is
                     // sent.
                     if (settingManager.d.a != -1 || settingManager.d.b != -1) {

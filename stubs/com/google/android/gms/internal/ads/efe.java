@@ -2,6 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.o_2;
 
 /**
@@ -31,7 +32,7 @@ public class efe {
 
     /** Hands the initialisation status on to a listener. */
     public class a_2 {
-        public a_2(be.c_2 listener, byte unused) {
+        public a_2(OnInitializationCompleteListener listener, byte unused) {
         }
     }
 }
