@@ -2,11 +2,11 @@ package bh;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
- * Plain stand-in for the mobile ads rewarded ad: a load fills only when e_2.fillForTest is set, and
- * showing a filled ad delivers its reward.
+ * Plain stand-in for the mobile ads rewarded ad: a load fills only when AdRequest.fillForTest is
+ * set, and showing a filled ad delivers its reward.
  */
 public class c_2 {
     private final Runnable onReward;
@@ -17,8 +17,8 @@ public class c_2 {
     }
 
     /** Loads an ad. */
-    public void a(e_2 request) {
-        loaded = e_2.fillForTest;
+    public void a(AdRequest request) {
+        loaded = AdRequest.fillForTest;
     }
 
     /** Whether an ad is loaded. */

@@ -10,9 +10,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.k_2;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.o_2;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -39,7 +38,7 @@ import com.onesignal.OneSignal;
 public class App extends Application {
 
     public static InterstitialAd facebookInterstitial;
-    public static k_2 admobInterstitial;
+    public static com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
     /**
      * Shows the Facebook interstitial if it is loaded and still valid; otherwise reloads it and
@@ -74,7 +73,7 @@ public class App extends Application {
                 admobInterstitial.a.c();
                 // After c() the listener shows the Facebook ad when a(int) is called and loads a
                 // new AdMob ad when c() is called.
-                admobInterstitial.a(new c_2() {
+                admobInterstitial.setAdListener(new c_2() {
                     @Override
                     public final void a(int i) {
                         super.a(i);
@@ -107,10 +106,11 @@ public class App extends Application {
     /**
      * Every request carries the test device id from AdUnitIds.
      */
-    public static k_2 loadAdMobAd(final Context context) {
-        final k_2 admobInterstitial = new k_2(context);
-        admobInterstitial.a(AdUnitIds.admobInterstitialId);
-        admobInterstitial.a(new e_2.a_2().a(AdUnitIds.testDeviceId).a());
+    public static com.google.android.gms.ads.InterstitialAd loadAdMobAd(final Context context) {
+        final com.google.android.gms.ads.InterstitialAd admobInterstitial =
+                new com.google.android.gms.ads.InterstitialAd(context);
+        admobInterstitial.setAdUnitId(AdUnitIds.admobInterstitialId);
+        admobInterstitial.loadAd(new AdRequest.Builder().addTestDevice(AdUnitIds.testDeviceId).build());
         return admobInterstitial;
     }
 

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 
 import com.divyanshu.colorseekbar.ColorSeekBar;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
 import com.tdtech.fb.darkmode.R;
 
 import java.io.InputStream;
@@ -46,7 +46,7 @@ public class ColorChangeActivity extends androidx.appcompat.app.AppCompatActivit
     ColorChangeActivity self = this;
     boolean adUnlocked = false;
 
-    e_2 adRequest;
+    AdRequest adRequest;
 
     /**
      * Drops the alpha byte and keeps six hex digits, e.g. 0xFF123456 gives "#123456" and
@@ -100,9 +100,9 @@ public class ColorChangeActivity extends androidx.appcompat.app.AppCompatActivit
         // Passed as AdMob network extras on the request built below.
         final Bundle bundle1 = new Bundle();
         bundle1.putString("npa", "1");
-        adRequest = new e_2.a_2()
-                .a(AdMobAdapter.class, bundle1)
-                .a();
+        adRequest = new AdRequest.Builder()
+                .addNetworkExtrasBundle(AdMobAdapter.class, bundle1)
+                .build();
         adGate = new bh.c_2(this, AdUnitIds.admobRewardedId, () -> adUnlocked = true);
         adGate.a(adRequest);
 

@@ -13,8 +13,7 @@ import android.content.Intent;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.k_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.efe;
 
 import org.junit.After;
@@ -31,7 +30,7 @@ public class AppTest {
     @After
     public void noFill() {
         AdSettings.fillForTest = false;
-        e_2.fillForTest = false;
+        AdRequest.fillForTest = false;
     }
 
     @Test
@@ -45,7 +44,7 @@ public class AppTest {
 
         // Neither network filled: both ads are replaced by new loads.
         InterstitialAd facebook = App.facebookInterstitial;
-        k_2 admob = App.admobInterstitial;
+        com.google.android.gms.ads.InterstitialAd admob = App.admobInterstitial;
         shadowOf(main).receiveResult(screen, Activity.RESULT_OK, new Intent());
         assertNotSame(facebook, App.facebookInterstitial);
         assertNotSame(admob, App.admobInterstitial);
@@ -62,9 +61,9 @@ public class AppTest {
 
     @Test
     public void withoutAFacebookAdAFilledAdMobAdIsShown() {
-        e_2.fillForTest = true;
+        AdRequest.fillForTest = true;
         InterstitialAd facebook = App.facebookInterstitial;
-        k_2 admob = App.admobInterstitial = App.loadAdMobAd(context);
+        com.google.android.gms.ads.InterstitialAd admob = App.admobInterstitial = App.loadAdMobAd(context);
         App.showInterstitial(context);
         assertNotSame(facebook, App.facebookInterstitial);
         assertSame(admob, App.admobInterstitial);

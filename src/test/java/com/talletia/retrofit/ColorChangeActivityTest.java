@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
 import com.tdtech.fb.darkmode.R;
 
 import org.junit.After;
@@ -36,7 +36,7 @@ public class ColorChangeActivityTest {
 
     @After
     public void noFill() {
-        e_2.fillForTest = false;
+        AdRequest.fillForTest = false;
     }
 
     @Test
@@ -72,7 +72,7 @@ public class ColorChangeActivityTest {
 
     @Test
     public void aFilledAdMustBeWatchedBeforeApplySaves() {
-        e_2.fillForTest = true;
+        AdRequest.fillForTest = true;
         ColorChangeActivity activity = Robolectric.setupActivity(ColorChangeActivity.class);
         activity.findViewById(R.id.applyIV).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -3,26 +3,26 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * Plain stand-in for the mobile ads interstitial: a load fills only when e_2.fillForTest is set,
- * and a filled ad, held in a, stays loaded until shown.
+ * Plain stand-in for the mobile ads interstitial: a load fills only when AdRequest.fillForTest is
+ * set, and a filled ad, held in a, stays loaded until shown.
  */
-public class k_2 {
+public class InterstitialAd {
     public final a_2 a = new a_2();
 
-    public k_2(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
     /** Loads an ad. */
-    public void a(e_2 request) {
-        a.loaded = e_2.fillForTest;
+    public void loadAd(AdRequest request) {
+        a.loaded = AdRequest.fillForTest;
     }
 
     /** Sets the listener. */
-    public void a(c_2 listener) {
+    public void setAdListener(c_2 listener) {
     }
 
     public static class a_2 {
