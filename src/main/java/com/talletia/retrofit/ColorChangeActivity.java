@@ -113,7 +113,7 @@ public class ColorChangeActivity extends androidx.appcompat.app.AppCompatActivit
                 // Saves at once when already unlocked or when adGate.a() is false; otherwise asks
                 // first.
                 if (self.adUnlocked || !adGate.a()) {
-                    SharedPreferences.Editor editor = getSharedPreferences("darkmodefb", 0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("darkmodefb", MODE_PRIVATE).edit();
                     editor.putInt("backgroundColor", backgroundColorSelector.getColor());
                     editor.putInt("textColor", textColorSelector.getColor());
                     // specialTextColor takes the text slider's color too, so both follow one
@@ -168,7 +168,7 @@ public class ColorChangeActivity extends androidx.appcompat.app.AppCompatActivit
 
                 // Reset writes only backgroundColor and textColor; specialTextColor keeps its last
                 // saved value.
-                SharedPreferences.Editor editor = getSharedPreferences("darkmodefb", 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences("darkmodefb", MODE_PRIVATE).edit();
                 editor.putInt("backgroundColor", MainActivity.defaultBackgroundColor);
                 editor.putInt("textColor", MainActivity.defaultTextColor);
                 editor.commit();
@@ -204,7 +204,7 @@ public class ColorChangeActivity extends androidx.appcompat.app.AppCompatActivit
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         // Remote WebView debugging is turned on only in debuggable builds.
-        if ((Build.VERSION.SDK_INT >= 19) && (0 != (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE))) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) && (0 != (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE))) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
