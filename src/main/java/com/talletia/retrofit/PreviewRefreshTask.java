@@ -8,8 +8,8 @@ import java.util.TimerTask;
 final class PreviewRefreshTask extends TimerTask {
     final ColorChangeActivity activity;
 
-    PreviewRefreshTask(ColorChangeActivity colorchangeactivity) {
-        this.activity = colorchangeactivity;
+    PreviewRefreshTask(ColorChangeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
