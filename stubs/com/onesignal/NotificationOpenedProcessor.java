@@ -1,7 +1,6 @@
 package com.onesignal;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
 
 /**
@@ -11,10 +10,7 @@ class NotificationOpenedProcessor {
 
     /** Marks the notification that the intent carries opened and opens the app. */
     static void processIntent(Activity activity, Intent intent) {
-        ContentValues values = new ContentValues();
-        values.put("opened", 1);
-        OneSignalDbHelper.getInstance(activity).getDatabase().update("notification", values, "android_notification_id = ?",
-                new String[]{Integer.toString(intent.getIntExtra("androidNotificationId", 0))});
+        OneSignalDbHelper.getInstance(activity).markNotification("opened", intent.getIntExtra("androidNotificationId", 0));
         activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()));
     }
 }

@@ -1,7 +1,6 @@
 package com.onesignal;
 
 import android.app.NotificationManager;
-import android.content.ContentValues;
 import android.content.Context;
 import android.util.Log;
 
@@ -26,10 +25,7 @@ public class OneSignal {
     /** Cancels the notification and marks its row dismissed. */
     static void cancelNotification(int id) {
         ((NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(id);
-        ContentValues values = new ContentValues();
-        values.put("dismissed", 1);
-        OneSignalDbHelper.getInstance(appContext).getDatabase().update("notification", values,
-                "android_notification_id = ?", new String[]{Integer.toString(id)});
+        OneSignalDbHelper.getInstance(appContext).markNotification("dismissed", id);
     }
 
     static void Log(LOG_LEVEL level, String message, Throwable throwable) {

@@ -1,5 +1,6 @@
 package com.onesignal;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -22,6 +23,14 @@ class OneSignalDbHelper extends SQLiteOpenHelper {
 
     SQLiteDatabase getDatabase() {
         return getWritableDatabase();
+    }
+
+    /** Sets the notification's flag column, dismissed or opened, to 1. */
+    void markNotification(String column, int androidNotificationId) {
+        ContentValues values = new ContentValues();
+        values.put(column, 1);
+        getDatabase().update("notification", values, "android_notification_id = ?",
+                new String[]{Integer.toString(androidNotificationId)});
     }
 
     /** The where-clause of the notifications still shown. */
